@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.tags;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+
+public class BlockTags {
+    public static final TagKey<Block> LOGS = new TagKey<>(ResourceLocation.tryParse("logs"));
+}

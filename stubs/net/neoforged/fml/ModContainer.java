@@ -1,0 +1,13 @@
+// NeoForge stand-in.
+package net.neoforged.fml;
+
+import java.util.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+
+public class ModContainer {
+    public final Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
+    public final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+    public <T> void registerExtensionPoint(Class<T> type, T extension) { extensionPoints.put(type, extension); }
+}

@@ -1,0 +1,7 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.gui;
+
+import net.neoforged.fml.*;
+
+public record ConfigurationScreen(ModContainer container, Object parent) {
+}
