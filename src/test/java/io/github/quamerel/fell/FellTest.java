@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 
 class FellTest extends Example {
     static final Item AXE = new Item(ItemTags.AXES);
-    static final Item BLACKLISTED = new Item(ItemTags.create(Fell.asResource("felling_blacklist")));
+    static final TagKey<Item> BLACKLIST = ItemTags.create(Fell.asResource("felling_blacklist"));
     static final Item BUILTIN = new Item(ItemTags.create(Fell.asResource("builtin_felling")));
     static final Holder<Enchantment> FELLING = new Holder.Reference<>(ModEnchantmentProvider.FELLING);
     static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
@@ -69,11 +69,12 @@ class FellTest extends Example {
         fells(spared, AXE, 0, false);
         assertEquals(2, spared.blocks.size());
         assertFalse(fells(tree(), AXE, 0, true));
+        assertFalse(fells(tree(), new Item(BLACKLIST, ItemTags.AXES), 1, false));
         assertTrue(fells(tree(), BUILTIN, 0, false));
         assertTrue(fells(tree(), new Item(), 1, false));
         assertTrue(supportsFelling(AXE));
         assertFalse(supportsFelling(BUILTIN));
-        assertFalse(supportsFelling(BLACKLISTED));
+        assertFalse(supportsFelling(new Item(BLACKLIST)));
         SERVER.globalAxeFelling.set(false);
         SERVER.disableEnchantment.set(true);
         assertFalse(fells(tree(), AXE, 0, false));
