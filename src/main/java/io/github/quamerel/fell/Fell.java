@@ -23,7 +23,6 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.common.extensions.IItemStackExtension;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 import org.slf4j.Logger;
@@ -76,7 +75,7 @@ public class Fell {
     public static int getEnchantLevel(ItemStack stack, LevelAccessor level, ResourceKey<Enchantment> enchantment) {
         HolderLookup.RegistryLookup<Enchantment> lookupOrThrow = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
         Optional<Holder.Reference<Enchantment>> enchant = lookupOrThrow.get(enchantment);
-        return enchant.map(((IItemStackExtension) stack)::getEnchantmentLevel).orElse(0);
+        return enchant.map(stack::getEnchantmentLevel).orElse(0);
     }
 
     /**
@@ -86,7 +85,7 @@ public class Fell {
     @Mod(value = MODID, dist = Dist.CLIENT)
     public static class FellClient {
         public FellClient(IEventBus modEventBus, ModContainer container) {
-            container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+            container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
         }
     }
 }
