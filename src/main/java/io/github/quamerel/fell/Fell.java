@@ -4,9 +4,6 @@ import com.mojang.logging.LogUtils;
 
 import io.github.quamerel.fell.data.ModDataGenerators;
 
-import java.util.Optional;
-
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -73,9 +70,8 @@ public class Fell {
      * separate presence check.
      */
     public static int getEnchantLevel(ItemStack stack, LevelAccessor level, ResourceKey<Enchantment> enchantment) {
-        HolderLookup.RegistryLookup<Enchantment> lookupOrThrow = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
-        Optional<Holder.Reference<Enchantment>> enchant = lookupOrThrow.get(enchantment);
-        return enchant.map(stack::getEnchantmentLevel).orElse(0);
+        HolderLookup.RegistryLookup<Enchantment> enchantments = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
+        return enchantments.get(enchantment).map(stack::getEnchantmentLevel).orElse(0);
     }
 
     /**
