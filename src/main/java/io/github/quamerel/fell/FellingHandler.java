@@ -29,11 +29,11 @@ public class FellingHandler {
             return;
         }
         
-        final Vec3 vec = player.getLookAngle();
+        final Vec3 fallDirection = player.getLookAngle();
         deforesting = true;
         
         TreeCutter.findTree(worldIn, pos)
-            .destroyBlocks(worldIn, player, (drop, itemStack) -> dropItemFromCutTree(worldIn, pos, vec, drop, itemStack));
+            .destroyBlocks(worldIn, player, (logPos, itemStack) -> dropItemFromCutTree(worldIn, pos, fallDirection, logPos, itemStack));
     
         deforesting = false;
     }
